@@ -1,0 +1,20 @@
+package com.lannovio.streetdriving;
+
+/**
+ * Game calls update then present every frame, and pause then dispose when switching away from this
+ * screen.
+ */
+abstract public class Screen {
+	Game game;
+
+	public Screen(Game game) {
+		this.game = game;
+		
+	}	
+	
+	public abstract void update(float deltaTime);
+	public abstract void present(float deltaTime);
+	public abstract void pause();
+	public abstract void resume();
+	public abstract void dispose();
+}

@@ -1,0 +1,5 @@
+package com.lannovio.streetdriving;
+
+public interface WorldRenderer {
+    public void render();
+}
