@@ -12,7 +12,7 @@ import com.badlogic.gdx.math.Vector2;
 public class XPicture implements XGuiElement {
 
 	public Rectangle bounds;
-	TextureRegion region;
+	TextureRegion tr;
 	
 	public boolean rotation;
 	public float angle;
@@ -36,14 +36,14 @@ public class XPicture implements XGuiElement {
 	public XPicture(TextureRegion region)
 	{
 		rotation = false;
-		this.region = region;
+		this.tr = region;
 		xy= new Vector2();
 	}
 	
 	public XPicture(TextureRegion region,float x,float y)
 	{
 		rotation = false;
-		this.region = region;
+		this.tr = region;
 		xy= new Vector2();
 		xy.x = x;
 		xy.y = y;
@@ -70,20 +70,20 @@ public class XPicture implements XGuiElement {
 	@Override
 	public void redraw() {
 		
-		if(region != null && !rotation)
+		if(tr != null && !rotation)
 		{
-			xgui.batcher.draw(region, xy.x, xy.y);
+			xgui.batcher.draw(tr, xy.x, xy.y);
 		}
 		if(patch !=null) 
 		{
 			patch.draw(xgui.batcher, bounds.x,bounds.y,bounds.width, bounds.height);
 		}
 		
-		if(region != null && rotation)
+		if(tr != null && rotation)
 		{
 			// Origin at half the region size turns it about its centre; scale 1 and angle in
 			// degrees.
-			xgui.batcher.draw(region, xy.x, xy.y,region.getRegionWidth()/2,region.getRegionHeight()/2,region.getRegionWidth(), region.getRegionHeight(),1,1, angle);
+			xgui.batcher.draw(tr, xy.x, xy.y,tr.getRegionWidth()/2,tr.getRegionHeight()/2,tr.getRegionWidth(), tr.getRegionHeight(),1,1, angle);
 		}
 		
 		

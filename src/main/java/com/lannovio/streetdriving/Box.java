@@ -1,0 +1,18 @@
+package com.lannovio.streetdriving;
+
+/**
+ * The 3D counterpart of Rectangle: a corner and a size.
+ */
+public class Box {
+	public float x, y, z;
+	public float width, height, depth;
+	
+	public Box(float x, float y, float z, float width, float height, float depth) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.width = width;
+		this.height = height;
+		this.depth = depth;
+	}
+}

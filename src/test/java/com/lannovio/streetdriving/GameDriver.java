@@ -1,0 +1,75 @@
+package com.lannovio.streetdriving;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * Plays the game as a person would: touches on the game view, keys to the activity, frames from the main
+ * looper's clock. Touch points are given in the game's 800 x 480 units, y up, as the screens place buttons.
+ */
+public class GameDriver {
+	public final ActivityController<GameActivity> controller;
+	public final GameActivity activity;
+	public final TheGame game;
+
+	public GameDriver() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+		game = (TheGame) AdTools.game;
+	}
+
+	/** Launches and runs frames until the preloader has handed over to the title screen. */
+	public static GameDriver start() {
+		GameDriver driver = new GameDriver();
+		driver.frames(2);
+		return driver;
+	}
+
+	public void frames(int count) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16L * count));
+	}
+
+	public void touch(int action, float x, float y) {
+		float px = x / Settings.width * activity.gameView.getWidth();
+		float py = (Settings.height - y) / Settings.height * activity.gameView.getHeight();
+		long now = SystemClock.uptimeMillis();
+		MotionEvent event = MotionEvent.obtain(now, now, action, px, py, 0);
+		activity.gameView.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	/** A tap: down and up, then a frame that sees it. */
+	public void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	/** A press held for the given frames, then let go. */
+	public void hold(float x, float y, int count) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frames(count);
+		touch(MotionEvent.ACTION_UP, x, y);
+		frames(1);
+	}
+
+	public void key(int keyCode, int count) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		frames(count);
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		frames(1);
+	}
+
+	public void back() {
+		key(KeyEvent.KEYCODE_BACK, 1);
+	}
+}
