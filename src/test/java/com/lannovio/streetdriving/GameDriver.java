@@ -22,9 +22,22 @@ public class GameDriver {
 	public final TheGame game;
 
 	public GameDriver() {
+		resetSettings();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
 		game = (TheGame) AdTools.game;
+	}
+
+	/** Settings are static and outlive a test in Robolectric's class loader: each launch starts from the defaults. */
+	static void resetSettings() {
+		Settings.soundEnabled = true;
+		Settings.levelsEnabled = 1;
+		Settings.controls = 0;
+		Settings.score = 0;
+		Settings.car = 0;
+		Settings.bought1 = true;
+		Settings.bought2 = Settings.bought3 = Settings.bought4 = false;
+		java.util.Arrays.fill(Settings.scores, "0");
 	}
 
 	/** Launches and runs frames until the preloader has handed over to the title screen. */
