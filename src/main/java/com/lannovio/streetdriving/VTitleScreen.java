@@ -84,7 +84,7 @@ public class VTitleScreen extends Screen {
         XButton promoButton2 = new XButton(Settings.width-180, Settings.height * 0.33f - 60, Assets.crossPromotionGfx2);
         promoButton2.clickListener = new XClickListener() {
             public void onClick() {
-                game.fetchURL("http://games.example");
+                game.fetchURL(Settings.promoURL2);
             }
         };
         groupMain.addXButton(promoButton2);
