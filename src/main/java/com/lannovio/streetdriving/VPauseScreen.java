@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Rectangle;
 
 /**
- * Pause menu over the frozen world; back returns to the same gameScreen instance.
+ * Pause menu over the frozen world; back returns to the game screen of the chosen controls.
  */
 public class VPauseScreen extends Screen {
 
@@ -37,7 +37,7 @@ public class VPauseScreen extends Screen {
         b1.clickListener = new XClickListener() {
             @Override
             public void onClick() {
-                game.setScreen(game.gameScreen);
+                game.setGameScreen();
             }
         };
         groupMain.addXButton(b1);
@@ -109,7 +109,7 @@ public class VPauseScreen extends Screen {
     public void update(float deltaTime) {
         HelperTools.updateKey(Input.Keys.BACK);
         if (HelperTools.keyEnd()) {
-            game.setScreen(game.gameScreen);
+            game.setGameScreen();
         }
         gui.update();
         // Stops world sounds every frame so none play while paused.

@@ -35,7 +35,7 @@ public class VReadyScreen extends Screen {
         startButton.font=Assets.font2;
         startButton.clickListener = new XClickListener() {
             public void onClick() {
-                game.setScreen(game.gameScreen);
+                game.setGameScreen();
                 game.world.cameraType = 0;
             }
         };

@@ -21,15 +21,6 @@ public class DrivingTest {
 	/** How much time left fell in the last frame that until() ran. */
 	private int fell;
 
-	/** From the title: start, the course's button, then the ready screen's start. */
-	private VGameScreen play(int level) {
-		driver.tap(400, 235);
-		driver.frames(1);
-		driver.tap(40 + 100 * (level - 1), 330);
-		driver.tap(400, 240);
-		return (VGameScreen) driver.game.screen;
-	}
-
 	/** Runs frames until the condition holds; returns how many ran. */
 	private int until(BooleanSupplier condition) {
 		int count = 0;
@@ -118,7 +109,8 @@ public class DrivingTest {
 	public void hudShowsStarsTimeLeftAndPenaltyAndTheTopButtonsWork() {
 		driver = GameDriver.start();
 		Settings.levelsEnabled = 2; // course 1 done
-		VGameScreen screen = play(2);
+		driver.drive(2);
+		VGameScreen screen = (VGameScreen) driver.game.screen;
 		TheGame game = driver.game;
 		ZWorld world = game.world;
 		for (int camera : new int[] { 2, 3, 1, 0 }) {
@@ -179,7 +171,7 @@ public class DrivingTest {
 
 		// Course 1: the countdown starts at the begin line, the star is taken, and 0.5 s after the finish line
 		// the course is completed and course 2 opens.
-		play(1);
+		driver.drive(1);
 		driver.touch(MotionEvent.ACTION_DOWN, 750, 100);
 		assertTrue(until(() -> world.sensor1 == 1) > 63);
 		assertEquals(60, world.toGo);
@@ -214,7 +206,7 @@ public class DrivingTest {
 		// Course 3, as if course 2 were done: straight into the kerb.
 		driver.tap(400, 213); // game over's main menu
 		Settings.levelsEnabled = 3;
-		play(3);
+		driver.drive(3);
 		driver.touch(MotionEvent.ACTION_DOWN, 750, 100);
 		until(() -> game.screen != screen);
 		assertSame(game.gameOverScreen, game.screen);

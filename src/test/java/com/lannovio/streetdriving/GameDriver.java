@@ -2,7 +2,9 @@ package com.lannovio.streetdriving;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -10,7 +12,10 @@ import android.view.MotionEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Plays the game as a person would: touches on the game view, keys to the activity, frames from the main
@@ -45,6 +50,41 @@ public class GameDriver {
 		GameDriver driver = new GameDriver();
 		driver.frames(2);
 		return driver;
+	}
+
+	/** From the title: start, the course's button, then the ready screen's start. */
+	public void drive(int level) {
+		tap(400, 235);
+		frames(1);
+		tap(40 + 100 * (level - 1), 330);
+		tap(400, 240);
+	}
+
+	/** Replaces the activity's handler with one that keeps the codes of the messages it gets. */
+	public List<Integer> record() {
+		final List<Integer> codes = new ArrayList<Integer>();
+		activity.handler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message msg) {
+				codes.add(msg.what);
+			}
+		};
+		return codes;
+	}
+
+	/** The button with this text among the groups of a screen's gui, or null. */
+	@SuppressWarnings("unchecked")
+	static XButton button(Screen screen, String text) throws Exception {
+		Field gui = screen.getClass().getDeclaredField("gui");
+		Field group = XGroup.class.getDeclaredField("elements");
+		gui.setAccessible(true);
+		group.setAccessible(true);
+		for (XGuiElement element : ((XGui) gui.get(screen)).elements) {
+			for (XGuiElement e : (List<XGuiElement>) group.get(element)) {
+				if (e instanceof XButton && text.equals(((XButton) e).text)) return (XButton) e;
+			}
+		}
+		return null;
 	}
 
 	public void frames(int count) {

@@ -8,18 +8,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 /** Title, level choice, ready and exit screens, their links and their ad calls, played through GameActivity. */
@@ -52,12 +47,6 @@ public class MenusTest {
 		assertNotNull("no intent for " + url, intent);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(url, intent.getDataString());
-	}
-
-	static Object field(Object owner, String name) throws Exception {
-		Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return field.get(owner);
 	}
 
 	@Test
@@ -96,12 +85,10 @@ public class MenusTest {
 		Settings.scores[1] = "3";
 		Settings.scores[2] = "1";
 		tap(driver, START);
-		List<Integer> stars = new ArrayList<Integer>();
-		for (Object element : (List<?>) field(field(game.levelScreen, "groupMain"), "elements")) {
-			if (element instanceof ZButton) stars.add(((ZButton) element).stars);
-		}
-		assertEquals(List.of(3, 1, 0), stars);
-		assertEquals(game.world.levels.length - 1, stars.size());
+		assertEquals(4, game.world.levels.length);
+		assertEquals(3, ((ZButton) GameDriver.button(game.levelScreen, "1")).stars);
+		assertEquals(1, ((ZButton) GameDriver.button(game.levelScreen, "2")).stars);
+		assertEquals(0, ((ZButton) GameDriver.button(game.levelScreen, "3")).stars);
 
 		back(driver);
 		assertSame(game.startScreen, game.screen);
@@ -133,10 +120,15 @@ public class MenusTest {
 		back(driver);
 		assertSame(game.levelScreen, game.screen);
 		tap(driver, level(1));
+		Settings.controls = 1;
 		tap(driver, READY_START);
-		assertSame(game.gameScreen, game.screen);
+		assertSame(game.gameScreen1, game.screen);
 		assertEquals(0, game.world.cameraType);
 		assertEquals(1, game.world.level);
+		// Pause and back keep the chosen controls.
+		back(driver);
+		back(driver);
+		assertSame(game.gameScreen1, game.screen);
 	}
 
 	@Test
@@ -179,13 +171,7 @@ public class MenusTest {
 	@Test
 	public void adCallsFromTheMenusReachTheActivityHandler() {
 		GameDriver driver = GameDriver.start();
-		final List<Integer> received = new ArrayList<Integer>();
-		driver.activity.handler = new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				received.add(msg.what);
-			}
-		};
+		List<Integer> received = driver.record();
 		final int hide = 0, show = 1, top = 2, bottom = 3, load = 4;
 		driver.frames(1);
 		assertEquals(List.of(bottom), received);

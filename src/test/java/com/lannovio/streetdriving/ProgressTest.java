@@ -46,15 +46,15 @@ public class ProgressTest {
 		assertEquals(2, game.world.cartype);
 		driver.tap(400, 235);
 		driver.frames(1);
-		assertTrue(((ZButton) ResultsTest.button(game.levelScreen, "3")).active);
-		assertEquals(2, ((ZButton) ResultsTest.button(game.levelScreen, "2")).stars);
+		assertTrue(((ZButton) GameDriver.button(game.levelScreen, "3")).active);
+		assertEquals(2, ((ZButton) GameDriver.button(game.levelScreen, "2")).stars);
 		game.setScreen(game.buyScreen);
 		driver.frames(1);
 		VBuyScreen garage = (VBuyScreen) game.buyScreen;
 		assertEquals("stars: 7", garage.st.text);
 		assertEquals(" ", garage.b3.text);
 		assertEquals("20", garage.b2.text);
-		assertNotNull(ResultsTest.button(game.pauseScreen, "enable sound"));
+		assertNotNull(GameDriver.button(game.pauseScreen, "enable sound"));
 
 		game.world.stars = 3;
 		driver.activity.finish();
@@ -100,7 +100,7 @@ public class ProgressTest {
 		assertEquals(4, Settings.levelsEnabled);
 		assertEquals("3", Settings.scores[27]);
 
-		List<Integer> messages = ResultsTest.record(driver);
+		List<Integer> messages = driver.record();
 		driver.frames(10);
 		assertFalse(messages.contains(4));
 		AdTools.update(Settings.adTime - 1);

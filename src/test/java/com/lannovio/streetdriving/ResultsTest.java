@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.Message;
 
 import com.badlogic.gdx.backends.android.AndroidSound;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -24,46 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 
-	/** From the title screen through the level choice and the ready screen into driving the given level. */
-	static void drive(GameDriver driver, int level) {
-		driver.tap(400, 235);
-		driver.frames(1);
-		driver.tap(40 + 100 * (level - 1), 330);
-		driver.tap(400, 240);
-	}
-
-	/** Replaces the activity's handler with one that keeps the codes of the messages it gets. */
-	static List<Integer> record(GameDriver driver) {
-		final List<Integer> codes = new ArrayList<Integer>();
-		driver.activity.handler = new Handler(Looper.getMainLooper()) {
-			@Override
-			public void handleMessage(Message msg) {
-				codes.add(msg.what);
-			}
-		};
-		return codes;
-	}
-
-	/** The button with this text among the groups of a screen's gui, or null. */
-	@SuppressWarnings("unchecked")
-	static XButton button(Screen screen, String text) throws Exception {
-		Field gui = screen.getClass().getDeclaredField("gui");
-		Field group = XGroup.class.getDeclaredField("elements");
-		gui.setAccessible(true);
-		group.setAccessible(true);
-		for (XGuiElement element : ((XGui) gui.get(screen)).elements) {
-			for (XGuiElement e : (List<XGuiElement>) group.get(element)) {
-				if (e instanceof XButton && text.equals(((XButton) e).text)) return (XButton) e;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void levelCompletedCountsStarsKeepsTheBestAndLeadsOn() throws Exception {
 		GameDriver driver = GameDriver.start();
 		TheGame game = driver.game;
-		drive(driver, 1);
+		driver.drive(1);
 		driver.hold(750, 100, 200);
 		VLevelCompletedScreen done = (VLevelCompletedScreen) game.levelCompletedScreen;
 		assertSame(done, game.screen);
@@ -103,8 +63,8 @@ public class ResultsTest {
 		driver.back();
 		assertSame(game.levelScreen, game.screen);
 		driver.frames(1);
-		assertEquals(3, ((ZButton) button(game.levelScreen, "1")).stars);
-		assertEquals(0, ((ZButton) button(game.levelScreen, "2")).stars);
+		assertEquals(3, ((ZButton) GameDriver.button(game.levelScreen, "1")).stars);
+		assertEquals(0, ((ZButton) GameDriver.button(game.levelScreen, "2")).stars);
 		game.world.level = 1;
 		game.setScreen(done);
 		driver.tap(400, 283);
@@ -115,9 +75,9 @@ public class ResultsTest {
 	public void gameOverShowsTheReasonAndAsksForOneInterstitial() throws Exception {
 		GameDriver driver = GameDriver.start();
 		TheGame game = driver.game;
-		List<Integer> messages = record(driver);
+		List<Integer> messages = driver.record();
 		Settings.levelsEnabled = 3;
-		drive(driver, 3);
+		driver.drive(3);
 		driver.hold(750, 100, 130);
 		VGameOverScreen over = (VGameOverScreen) game.gameOverScreen;
 		assertSame(over, game.screen);
@@ -150,7 +110,7 @@ public class ResultsTest {
 		GameDriver driver = GameDriver.start();
 		TheGame game = driver.game;
 		AndroidSound engine = (AndroidSound) Assets.sndEngine;
-		drive(driver, 1);
+		driver.drive(1);
 		driver.hold(750, 100, 20);
 		assertFalse(engine.playing.isEmpty());
 		driver.tap(750, 430);
@@ -167,7 +127,7 @@ public class ResultsTest {
 		assertSame(game.gameScreen, game.screen);
 
 		driver.tap(750, 430);
-		XButton sound = button(pause, "disable sound");
+		XButton sound = GameDriver.button(pause, "disable sound");
 		driver.tap(400, 237);
 		assertFalse(Settings.soundEnabled);
 		assertEquals("enable sound", sound.text);
