@@ -47,7 +47,7 @@ public class PreloaderScreen extends Screen {
 		game.buyScreen = new VBuyScreen(game);
 		game.levelCompletedScreen = new VLevelCompletedScreen(game);
 		
-		// setScreen pauses and disposes this preloader, whose pause and dispose do nothing.
+		// setScreen pauses and disposes this preloader, which is never shown again.
 		game.setScreen(game.startScreen);
 		
 		
@@ -66,9 +66,8 @@ public class PreloaderScreen extends Screen {
 		
 		System.out.print(Gdx.graphics.getWidth());
 		
-		// Drawn in pixel units from Gdx.graphics, while the camera uses Settings size; the two
-		// match only when the window is at least 800 by 480.
-		batcher.draw(PreloaderAssets.gfx, Gdx.graphics.getWidth()/2 - PreloaderAssets.gfx.getWidth()/2, Gdx.graphics.getHeight()/2 - PreloaderAssets.gfx.getHeight()/2);
+		// Centred on the camera, whose size was fixed when this screen was built.
+		batcher.draw(PreloaderAssets.gfx, guiCam.position.x - PreloaderAssets.gfx.getWidth()/2, guiCam.position.y - PreloaderAssets.gfx.getHeight()/2);
 
 		batcher.end();
 		
@@ -85,5 +84,6 @@ public class PreloaderScreen extends Screen {
 
 	@Override
 	public void dispose() {
+		batcher.dispose();
 	}
 }

@@ -91,10 +91,11 @@ public class Settings {
             bought3 = Boolean.parseBoolean(in.readLine());
             bought4 = Boolean.parseBoolean(in.readLine());
             
-            // A short file leaves the remaining entries as null, because readLine returns null at
-            // end of stream.
+            // A short file ends the scores early: the remaining entries keep their current values.
             for(int i = 0 ; i< scores.length ; ++i ){
-        		scores[i] = in.readLine();
+            	String line = in.readLine();
+            	if(line == null) break;
+        		scores[i] = line;
         	}
 		}catch (Exception e){
 			System.out.print(e.toString());

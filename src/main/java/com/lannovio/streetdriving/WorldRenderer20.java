@@ -37,7 +37,7 @@ public class WorldRenderer20 implements WorldRenderer {
         shaderTex = new ShaderProgram(Gdx.files.internal("data/shaders/vert_tex.glsl"), Gdx.files.internal("data/shaders/frag_tex.glsl"));
         System.out.print(shaderTex.getLog());
 
-        if (shaderTex.getLog().contentEquals("ERROR")) {
+        if (!shaderTex.isCompiled()) {
             Gdx.app.exit();
         }
 

@@ -106,7 +106,8 @@ public class ZWorld implements ContactListener {
 		timeCones = new ZTimer(0.5f,ZTimer.NONREPEATING);
 				
 		
-		// A new world replaces the old one each time, and gravity is zeroed for the top-down view.
+		// A new world replaces the old one, which is disposed, and gravity is zeroed for the top-down view.
+		if(world != null) world.dispose();
 		world = new World(new Vector2(0,1),true);
 		world.setGravity(new Vector2().set(0,0));
 		world.setContactListener(this);
@@ -148,7 +149,7 @@ public class ZWorld implements ContactListener {
 			float x = Float.valueOf(pieces[2]);
 			float y = Float.valueOf(pieces[3]);
 			
-			if(Math.abs(x)>=11||Math.abs(x)>=11) continue;
+			if(Math.abs(x)>=11||Math.abs(y)>=11) continue;
 			
 			float rot = (float) Math.toDegrees(Float.valueOf(pieces[5]));
 			

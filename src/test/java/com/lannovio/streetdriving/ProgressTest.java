@@ -100,6 +100,15 @@ public class ProgressTest {
 		assertEquals(4, Settings.levelsEnabled);
 		assertEquals("3", Settings.scores[27]);
 
+		// A shorter file, as an older version wrote: its scores are read, the rest kept, and all saved again.
+		Files.write(new File(driver.activity.getFilesDir(), Settings.file).toPath(),
+				Arrays.asList("true", "2", "0", "5", "0", "true", "false", "false", "false", "0", "2"));
+		Settings.load();
+		Settings.save();
+		assertEquals(37, saved(driver).size());
+		assertEquals(Arrays.asList("2", "0"), saved(driver).subList(10, 12));
+		assertEquals("3", saved(driver).get(36));
+
 		List<Integer> messages = driver.record();
 		driver.frames(10);
 		assertFalse(messages.contains(4));

@@ -14,6 +14,9 @@ public class SpriteBatch {
 	public void end() {
 	}
 
+	public void dispose() {
+	}
+
 	public void draw(Texture texture, float x, float y) {
 	}
 

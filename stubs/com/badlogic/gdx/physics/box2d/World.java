@@ -54,4 +54,8 @@ public class World {
 	public void step(float timeStep, int velocityIterations, int positionIterations) {
 		world.step(timeStep, velocityIterations, positionIterations);
 	}
+
+	/** JBox2D's world holds no native memory: the garbage collector frees it. */
+	public void dispose() {
+	}
 }
