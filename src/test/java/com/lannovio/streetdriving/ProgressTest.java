@@ -105,9 +105,10 @@ public class ProgressTest {
 				Arrays.asList("true", "2", "0", "5", "0", "true", "false", "false", "false", "0", "2"));
 		Settings.load();
 		Settings.save();
-		assertEquals(37, saved(driver).size());
-		assertEquals(Arrays.asList("2", "0"), saved(driver).subList(10, 12));
-		assertEquals("3", saved(driver).get(36));
+		List<String> lines = saved(driver);
+		assertEquals(37, lines.size());
+		assertEquals(Arrays.asList("2", "0"), lines.subList(10, 12));
+		assertEquals("3", lines.get(36));
 
 		List<Integer> messages = driver.record();
 		driver.frames(10);
