@@ -15,7 +15,7 @@ public class AdTools
 	{
 		adTimer=0;
 		adVisible=false;
-		timeInter= new ZTimer(1F,1);
+		timeInter= new ZTimer(1F,ZTimer.NONREPEATING);
 	}
 	static public void update(float dt)
 	{

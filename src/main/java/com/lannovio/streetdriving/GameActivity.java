@@ -139,9 +139,9 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 			lay = new RelativeLayout.LayoutParams(
 			    LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			
-			// -1 is RelativeLayout.TRUE, which anchors the game view to the top centre.
-			lay.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
-			lay.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			// Anchors the game view to the top centre.
+			lay.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			lay.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			
 			layout.addView(gameView, lay);
 			
@@ -149,8 +149,8 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 			// lay2 is built for a view at the bottom centre but is never attached to any view.
 			lay2 = new RelativeLayout.LayoutParams(
 			    LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-			lay2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-			lay2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			lay2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			lay2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			
 			
 			

@@ -30,10 +30,10 @@ public class VBuyScreen extends Screen {
 		gui.guiCam = guiCam;
 		groupMain = new XGroup( gui);
 		
-		XLabel l = new XLabel("garage",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.85f,0,0),0);
+		XLabel l = new XLabel("garage",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.85f,0,0),XLabel.CENTERED);
 		groupMain.addXLabel(l);
 		
-		st = new XLabel(" ",Assets.font3,new Rectangle(Settings.width/2,Settings.height*0.85f-40f,0,0),0);
+		st = new XLabel(" ",Assets.font3,new Rectangle(Settings.width/2,Settings.height*0.85f-40f,0,0),XLabel.CENTERED);
 		groupMain.addXLabel(st);
 		
 		final XButton b = new XButton(Settings.width-200,Settings.height*0.2f,200,70);
@@ -132,13 +132,13 @@ public class VBuyScreen extends Screen {
 		
 		groupConfirm = new XGroup( gui);
 		
-		l = new XLabel("do you want to buy this car",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.85f,0,0),0);
+		l = new XLabel("do you want to buy this car",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.85f,0,0),XLabel.CENTERED);
 		groupConfirm.addXLabel(l);
 		
 		carpic = new XPicture(Assets.ic_car1,Settings.width/2 - 100,Settings.height/2 - 100);
 		groupConfirm.addXPicture(carpic);
 		
-		price = new XLabel(" ",Assets.font3,new Rectangle(Settings.width*0.2f,Settings.height*0.3f,0,0),0);
+		price = new XLabel(" ",Assets.font3,new Rectangle(Settings.width*0.2f,Settings.height*0.3f,0,0),XLabel.CENTERED);
 		groupConfirm.addXLabel(price);
 		
 		// This local variable shadows the field b1, so the field still refers to the first car

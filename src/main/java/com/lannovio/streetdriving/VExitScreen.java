@@ -25,7 +25,7 @@ public class VExitScreen extends Screen {
 		gui.guiCam = guiCam;
 		groupMain = new XGroup( gui);
 		
-		XLabel name = new XLabel("exit the game",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.75f,0,0),0);
+		XLabel name = new XLabel("exit the game",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.75f,0,0),XLabel.CENTERED);
 		groupMain.addXLabel(name);
 		
 

@@ -27,7 +27,7 @@ public class VGameOverScreen extends Screen {
 		groupMain = new XGroup( gui);
 		
 		int q = 0;
-		l = new XLabel("level completed",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.75f,0,0),0);
+		l = new XLabel("level completed",Assets.font1,new Rectangle(Settings.width/2,Settings.height*0.75f,0,0),XLabel.CENTERED);
 		groupMain.addXLabel(l);
 		++q;
 		

@@ -197,21 +197,21 @@ public class VGameScreen extends Screen {
 
         stars = new XLabel();
         stars.bounds = new Rectangle(0, Settings.height - 25, 100, 30);
-        stars.alignment = 1;
+        stars.alignment = XLabel.LEFT;
         stars.font = Assets.font3;
         stars.col = Color.YELLOW;
         groupMain.addXLabel(stars);
 
         time = new XLabel();
         time.bounds = new Rectangle(Settings.width/2 - 50, Settings.height - 25, 100, 30);
-        time.alignment = 0;
+        time.alignment = XLabel.CENTERED;
         time.font = Assets.font3;
         time.col = new Color(Color.YELLOW);
         groupMain.addXLabel(time);
 
         penalty = new XLabel();
         penalty.bounds = new Rectangle(0, 0, Settings.width, Settings.height);
-        penalty.alignment = 0;
+        penalty.alignment = XLabel.CENTERED;
         penalty.font = Assets.font2;
         groupMain.addXLabel(penalty);
 
@@ -219,7 +219,7 @@ public class VGameScreen extends Screen {
 
         HelperTools.prepareKey();
         // Shows each time-penalty message for half a second before update clears it.
-        timePenalty = new ZTimer(0.5f, 1);
+        timePenalty = new ZTimer(0.5f, ZTimer.NONREPEATING);
     }
 
     @Override

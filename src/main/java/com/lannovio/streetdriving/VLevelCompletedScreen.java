@@ -30,9 +30,9 @@ public class VLevelCompletedScreen extends Screen {
         gui.guiCam = guiCam;
         groupMain = new XGroup(gui);
         int n = 0;
-        // Zero-size bounds with alignment 0 appear to center the text on the point (width/2, 85%
+        // Zero-size bounds with CENTERED alignment centre the text on the point (width/2, 85%
         // height).
-        XLabel xl0 = new XLabel("level completed", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.85f, 0, 0), 0);
+        XLabel xl0 = new XLabel("level completed", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.85f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(xl0);
 
         starLeft = new XPicture(Assets.star);
@@ -45,9 +45,9 @@ public class VLevelCompletedScreen extends Screen {
         starRight.xy.set(Settings.width / 2 - starRight.tr.getRegionWidth() / 2 + 30, Settings.height * 0.85f - 20);
         groupMain.addXPicture(starRight);
 
-        timeHint = new XLabel(" ", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), 0);
+        timeHint = new XLabel(" ", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(timeHint);
-        conesHint = new XLabel(" ", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.7f, 0, 0), 0);
+        conesHint = new XLabel(" ", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.7f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(conesHint);
 
         // n only steps the button rows: b1 stays on the base row, while b1r, b2 and b3 sit one row

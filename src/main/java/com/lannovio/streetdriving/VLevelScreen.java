@@ -23,7 +23,7 @@ public class VLevelScreen extends Screen {
         gui.batcher = batcher;
         gui.guiCam = guiCam;
         groupMain = new XGroup(gui);
-        XLabel xl = new XLabel("choose the level", Assets.font1, new Rectangle(0, Settings.height * 0.75f, Settings.width, 50), 0);
+        XLabel xl = new XLabel("choose the level", Assets.font1, new Rectangle(0, Settings.height * 0.75f, Settings.width, 50), XLabel.CENTERED);
         groupMain.addXLabel(xl);
 
         int level = 1;

@@ -25,7 +25,7 @@ public class VPauseScreen extends Screen {
         groupMain = new XGroup(gui);
         int n = 0;
         float y = 0.65f;
-        XLabel xl0 = new XLabel("game paused", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), 0);
+        XLabel xl0 = new XLabel("game paused", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(xl0);
 
         n++;

@@ -24,10 +24,10 @@ public class VReadyScreen extends Screen {
         gui.guiCam=guiCam;
         groupMain = new XGroup(gui);
 
-        name= new XLabel("name", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), 0);
+        name= new XLabel("name", Assets.font1, new Rectangle(Settings.width / 2, Settings.height * 0.75f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(name);
 
-        XLabel inst= new XLabel("try to avoid touching cones and get to all control points", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.25f, 0, 0), 0);
+        XLabel inst= new XLabel("try to avoid touching cones and get to all control points", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.25f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(inst);
 
         XButton startButton = new XButton(Settings.width / 2 - 50, Settings.height / 2 - 40, 100 , 80);
