@@ -97,13 +97,13 @@ public class Button implements XGuiElement
 		// covers it.
 		if(shadow>0)
 		{	
-			Assets.font1.setColor(0, 0, 0, 1);;	
+			Assets.font1.setColor(0, 0, 0, 1);	
 			Assets.font1.draw(batcher, str,xx+(butt.width/2-txbounds.width/2)-shadow,yy+butt.height-(butt.height/2-txbounds.height/2)-shadow);
 			
 		}
 		
 		// font1 is shared, so this colour stays set for later draws.
-		Assets.font1.setColor(r, g, b,a);;	
+		Assets.font1.setColor(r, g, b,a);	
 		Assets.font1.draw(batcher, str,xx+(butt.width/2-txbounds.width/2),yy+butt.height-(butt.height/2-txbounds.height/2));
 	}
 	public void print(String str)

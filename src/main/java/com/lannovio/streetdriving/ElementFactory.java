@@ -1,7 +1,6 @@
 package com.lannovio.streetdriving;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.MassData;
 import com.badlogic.gdx.physics.box2d.World;
 
@@ -22,8 +21,8 @@ public class ElementFactory {
 			md.mass = 75f;
 			md.I = 256;
 			bd1.body.setMassData(md);
-			((Fixture) bd1.body.getFixtureList().get(0)).setFriction(1f);
-			((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(1f);
+			bd1.body.getFixtureList().get(0).setFriction(1f);
+			bd1.body.getFixtureList().get(0).setRestitution(1f);
 			
 			return bd1;
 	}
@@ -38,8 +37,8 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setFriction(1f);
-		((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(0.45f);
+		bd1.body.getFixtureList().get(0).setFriction(1f);
+		bd1.body.getFixtureList().get(0).setRestitution(0.45f);
 		
 		return bd1;
 	}
@@ -50,8 +49,8 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setFriction(1f);
-		((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(0.45f);
+		bd1.body.getFixtureList().get(0).setFriction(1f);
+		bd1.body.getFixtureList().get(0).setRestitution(0.45f);
 		// Damping of 0.8 slows linear and angular motion every step, so pushed boxes come to rest
 		// instead of sliding on.
 		bd1.body.setLinearDamping(0.8f);
@@ -70,7 +69,7 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setSensor(true);
+		bd1.body.getFixtureList().get(0).setSensor(true);
 		
 		return bd1;
 	}
@@ -83,8 +82,8 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setFriction(0.5f);
-		((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(0.45f);
+		bd1.body.getFixtureList().get(0).setFriction(0.5f);
+		bd1.body.getFixtureList().get(0).setRestitution(0.45f);
 		bd1.body.setAngularDamping(0.5f);
 			
 		
@@ -97,8 +96,8 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setFriction(0.5f);
-		((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(0.45f);
+		bd1.body.getFixtureList().get(0).setFriction(0.5f);
+		bd1.body.getFixtureList().get(0).setRestitution(0.45f);
 		
 		return bd1;
 	}
@@ -109,8 +108,8 @@ public class ElementFactory {
 		md.mass = 125f;
 		md.I = 256;
 		bd1.body.setMassData(md);
-		((Fixture) bd1.body.getFixtureList().get(0)).setFriction(1f);
-		((Fixture) bd1.body.getFixtureList().get(0)).setRestitution(0.45f);
+		bd1.body.getFixtureList().get(0).setFriction(1f);
+		bd1.body.getFixtureList().get(0).setRestitution(0.45f);
 		
 		return bd1;
 	}

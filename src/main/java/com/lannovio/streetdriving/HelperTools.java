@@ -67,9 +67,7 @@ public class HelperTools {
 		Pattern p = Pattern.compile("\n");
 		Matcher m = p.matcher(inputText);
 
-		String str = m.replaceAll("");
-
-		return str;
+		return m.replaceAll("");
 	}
 	
 	

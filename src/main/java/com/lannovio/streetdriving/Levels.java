@@ -36,9 +36,7 @@ public class Levels {
 		Pattern p = Pattern.compile("\n");
 		Matcher m = p.matcher(inputText);
 
-		String str = m.replaceAll("");
-
-		return str;
+		return m.replaceAll("");
 	}
 
 }

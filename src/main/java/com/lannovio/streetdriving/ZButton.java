@@ -32,7 +32,7 @@ public class ZButton extends XButton {
 		super.update();
 		// The score entry for this id must parse as an int, or this throws.
 		stars = Integer.parseInt(Settings.scores[this.id]);
-		if(Settings.levelsEnabled>=this.id) { graphics = Assets.levelBt1; this.active = true;} else {graphics = Assets.levelBt2; this.active = false;};
+		if(Settings.levelsEnabled>=this.id) { graphics = Assets.levelBt1; this.active = true;} else {graphics = Assets.levelBt2; this.active = false;}
 	}
 	
 
