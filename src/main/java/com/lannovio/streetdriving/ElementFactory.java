@@ -15,8 +15,8 @@ public class ElementFactory {
 	 * Restitution 1 makes these boxes keep their full speed on each bounce, unlike the other
 	 * bodies at 0.45.
 	 */
-	public static B2DElement createBox(World world, float x, float y, float w, float h, String invi) {
-		B2DElement bd1 = new B2DElement(world, x, y, w, h, invi, 0f, BodyDef.BodyType.DynamicBody);
+	public static B2DElement createBox(World world, float x, float y, float w, float h, String usr) {
+		B2DElement bd1 = new B2DElement(world, x, y, w, h, usr, 0f, BodyDef.BodyType.DynamicBody);
 			MassData md = new MassData();
 			md.mass = 75f;
 			md.I = 256;
@@ -31,8 +31,8 @@ public class ElementFactory {
 	 * Mass data on a static body has no effect on its motion in Box2D; friction and restitution
 	 * still shape contacts with it.
 	 */
-	public static B2DElement createStaticBox(World world, float x, float y, float w, float h, float rot, String invi) {
-		B2DElement bd1 = new B2DElement(world, x, y, w, h, invi, rot, BodyDef.BodyType.StaticBody);
+	public static B2DElement createStaticBox(World world, float x, float y, float w, float h, float rot, String usr) {
+		B2DElement bd1 = new B2DElement(world, x, y, w, h, usr, rot, BodyDef.BodyType.StaticBody);
 		MassData md = new MassData();
 		md.mass = 125f;
 		md.I = 256;
@@ -43,8 +43,8 @@ public class ElementFactory {
 		return bd1;
 	}
 	
-	public static B2DElement createDynamicBox(World world, float x, float y, float w, float h, float rot, String invi) {
-		B2DElement bd1 = new B2DElement(world, x, y, w, h, invi, rot, BodyDef.BodyType.DynamicBody);
+	public static B2DElement createDynamicBox(World world, float x, float y, float w, float h, float rot, String usr) {
+		B2DElement bd1 = new B2DElement(world, x, y, w, h, usr, rot, BodyDef.BodyType.DynamicBody);
 		MassData md = new MassData();
 		md.mass = 125f;
 		md.I = 256;
@@ -63,8 +63,8 @@ public class ElementFactory {
 	 * A sensor fixture reports contacts but produces no collision response, so friction and
 	 * restitution are left unset.
 	 */
-	public static B2DElement createSensorBox(World world, float x, float y, float w, float h, float rot, String invi) {
-		B2DElement bd1 = new B2DElement(world, x, y, w, h, invi, rot, BodyDef.BodyType.StaticBody);
+	public static B2DElement createSensorBox(World world, float x, float y, float w, float h, float rot, String usr) {
+		B2DElement bd1 = new B2DElement(world, x, y, w, h, usr, rot, BodyDef.BodyType.StaticBody);
 		MassData md = new MassData();
 		md.mass = 125f;
 		md.I = 256;

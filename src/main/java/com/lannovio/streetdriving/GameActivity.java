@@ -175,17 +175,17 @@ public class GameActivity extends AndroidApplication implements URLfetch {
 
 
 	@Override
-	public void error(String arg0, String arg1, Throwable arg2) {
+	public void error(String tag, String message, Throwable exception) {
 		
 	}	
 
 	@Override
-	public void debug(String arg0, String arg1) {
+	public void debug(String tag, String message) {
 		
 	}
 
 	@Override
-	public void debug(String arg0, String arg1, Throwable arg2) {
+	public void debug(String tag, String message, Throwable exception) {
 		
 	}
 

@@ -120,8 +120,8 @@ public class ZWorld implements ContactListener {
 		sensor3 = 0;
 		sensor4 = 0;
 		sensorsTrigerred=0;
-		String[] data1 = null;
-		String[] data2 = null;
+		String[] header = null;
+		String[] objects = null;
 		
 		
 		// level entry: "time,coneLimit,title@object;object;..."
@@ -129,19 +129,19 @@ public class ZWorld implements ContactListener {
 		String[] levelSplit = levelall.split("@");
 		
 		// The header needs at least three comma fields and the entry needs an '@', or this throws.
-		data1 = levelSplit[0].split(",");
-		data2 = levelSplit[1].split(";");
+		header = levelSplit[0].split(",");
+		objects = levelSplit[1].split(";");
 		
-		toGo = Integer.parseInt(data1[0]);
+		toGo = Integer.parseInt(header[0]);
 		timeLimit = toGo;
 		timePenalty = 0;
-		conesMoveLimit = Integer.parseInt(data1[1]);
-		title = data1[2];
+		conesMoveLimit = Integer.parseInt(header[1]);
+		title = header[2];
 		
 		
-		for(int i =0;i<data2.length;i++)
+		for(int i =0;i<objects.length;i++)
 		{
-			String lvl = data2[i];
+			String lvl = objects[i];
 			// Object fields: [1] type name, [2] x, [3] y, [5] rotation in radians; other fields
 			// are ignored.
 			String[] pieces = lvl.split(",");
