@@ -53,7 +53,8 @@ public class VGameScreen extends Screen {
             xButton = 300;
         }
 
-        // Top half of the wheel: dragging right turns it anticlockwise, hence the negated deltaX.
+        // Top half of the wheel: dragging right turns it clockwise, hence the negated deltaX, as the
+        // angle counts anticlockwise.
         // Each of the four zones rejects any step that would reach ±360, so the angle stays
         // strictly inside (-360, 360).
         XButton wt = new XButton(x + 0, Assets.wheel.getRegionHeight()/2, Assets.wheel.getRegionWidth(), Assets.wheel.getRegionHeight()/2);
@@ -146,8 +147,7 @@ public class VGameScreen extends Screen {
                 } else {
                     Settings.controls = 0;
                 }
-                // Rebuilds the game screen so the new control scheme takes effect; this screen
-                // instance is replaced.
+                // Switches to the game screen of the new control scheme; the preloader built both.
                 game.setGameScreen();
             }
         };

@@ -50,10 +50,10 @@ public class VLevelCompletedScreen extends Screen {
         conesHint = new XLabel(" ", Assets.font3, new Rectangle(Settings.width / 2, Settings.height * 0.7f, 0, 0), XLabel.CENTERED);
         groupMain.addXLabel(conesHint);
 
-        // n only steps the button rows: b1 stays on the base row, while b1r, b2 and b3 sit one row
-        // (70 px) lower.
+        // n steps the button rows, 70 px apart: continue is on the base row, restart and main menu
+        // share the next row at the left and right, and garage sits a row below them.
         n++;
-        XButton b1 = new XButton(Settings.width / 2 - 100, Settings.height * 0.60f - 40 - n * 0, 200, 70);
+        XButton b1 = new XButton(Settings.width / 2 - 100, Settings.height * 0.60f - 40 - (n - 1) * 70, 200, 70);
         b1.text = "continue";
         b1.font = Assets.font2;
         b1.clickListener = new XClickListener() {

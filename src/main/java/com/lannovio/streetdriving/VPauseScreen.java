@@ -29,9 +29,8 @@ public class VPauseScreen extends Screen {
         groupMain.addXLabel(xl0);
 
         n++;
-        // Buttons stack 70 px apart below the 65% height line; back and sound share the top row
-        // because of the (n - 1) factor.
-        XButton b1 = new XButton(Settings.width / 2 - 100, Settings.height * y - 40 - n * 0, 200, 70);
+        // Buttons stack 70 px apart below the 65% height line, one row for each n.
+        XButton b1 = new XButton(Settings.width / 2 - 100, Settings.height * y - 40 - (n - 1) * 70, 200, 70);
         b1.text = "back";
         b1.font = Assets.font2;
         b1.clickListener = new XClickListener() {
